@@ -63,11 +63,12 @@ public class TypeListActivityTest {
         bean.yiwen = "床前洒满明亮的月光";
         bean.jianjie = "思乡之作";
         Activity activity = start(DetailActivity.class, new Intent().putExtra("data", bean));
-        assertEquals("静夜思", text(activity.getWindow().getDecorView(), R.id.tv_mingcheng));
-        assertEquals("唐·李白", text(activity.getWindow().getDecorView(), R.id.tv_zuozhe));
-        assertEquals("床前明月光", text(activity.getWindow().getDecorView(), R.id.tv_neirong));
-        assertEquals("床前洒满明亮的月光", text(activity.getWindow().getDecorView(), R.id.tv_yiwen));
-        assertEquals("思乡之作", text(activity.getWindow().getDecorView(), R.id.tv_jianjie));
+        View page = activity.getWindow().getDecorView();
+        assertEquals("静夜思", text(page, R.id.tv_mingcheng));
+        assertEquals("唐·李白", text(page, R.id.tv_zuozhe));
+        assertEquals("床前明月光", text(page, R.id.tv_neirong));
+        assertEquals("床前洒满明亮的月光", text(page, R.id.tv_yiwen));
+        assertEquals("思乡之作", text(page, R.id.tv_jianjie));
 
         activity.findViewById(R.id.iv_back).performClick();
         assertTrue(activity.isFinishing());
