@@ -22,6 +22,7 @@ public class FourFragment extends Fragment implements View.OnClickListener {
 
     private Runnable runnable;
     private Handler handler;
+    private LoadingDialog loadingDialog;
 
     @Nullable
     @Override
@@ -88,12 +89,13 @@ public class FourFragment extends Fragment implements View.OnClickListener {
                 .setCancelable(false)
                 .setCancelOutside(false)
                 .create();
+        loadingDialog = dialog;
         if (!dialog.isShowing()) {
             dialog.show();
         }
 
-        // Each call replaces handler and runnable, so onDestroyView can only remove the most
-        // recent pending task.
+        // Each call replaces handler, runnable and loadingDialog, so onDestroyView can only remove
+        // the most recent pending task and dismiss the most recent dialog.
         handler = new Handler(Looper.getMainLooper());
         runnable = () -> {
             if (dialog.isShowing()) {
@@ -110,9 +112,10 @@ public class FourFragment extends Fragment implements View.OnClickListener {
         super.onDestroyView();
 
         // handler stays null until showLoading first runs. Removing the callback stops the toast
-        // and dismiss from running after the view is gone.
+        // from running after the view is gone, so the dialog is dismissed here instead.
         if (handler != null) {
             handler.removeCallbacks(runnable);
+            loadingDialog.dismiss();
         }
     }
 }

@@ -87,9 +87,11 @@ public class FourFragmentTest {
     }
 
     @Test
-    public void noToastOnceTheViewIsDestroyed() {
+    public void noToastAndNoDialogOnceTheViewIsDestroyed() {
         settings().findViewById(R.id.tv_clear_cache).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         controller.pause().stop().destroy();
+        assertFalse(dialog.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertNull(ShadowToast.getLatestToast());
     }
