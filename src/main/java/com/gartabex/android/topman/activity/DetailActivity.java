@@ -16,7 +16,7 @@ public class DetailActivity extends AppCompatActivity {
         setContentView(R.layout.cddr_activity_detail);
         ImageView ivBack = findViewById(R.id.iv_back);
         ivBack.setOnClickListener(view -> finish());
-        TextView tvMigncheng = findViewById(R.id.tv_mingcheng);
+        TextView tvMingcheng = findViewById(R.id.tv_mingcheng);
         TextView tvZuozhe = findViewById(R.id.tv_zuozhe);
         TextView tvNeirong = findViewById(R.id.tv_neirong);
         TextView tvYiwen = findViewById(R.id.tv_yiwen);
@@ -26,7 +26,7 @@ public class DetailActivity extends AppCompatActivity {
         // data null and the first setText below throws.
         TypeBean data = (TypeBean) getIntent().getSerializableExtra("data");
 
-        tvMigncheng.setText(data.mingcheng);
+        tvMingcheng.setText(data.mingcheng);
         tvZuozhe.setText(data.zuozhe);
         tvNeirong.setText(data.shici);
         tvYiwen.setText(data.yiwen);

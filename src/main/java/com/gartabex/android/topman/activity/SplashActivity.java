@@ -69,12 +69,12 @@ public class SplashActivity extends AppCompatActivity {
      * R.string.agreement must contain both bracketed titles. Otherwise indexOf returns -1 and
      * setSpan throws.
      */
-    private SpannableString getClickableSpan(String conent) {
+    private SpannableString getClickableSpan(String content) {
         View.OnClickListener listener1 = view -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constant.USER_AGREEMENT_URL)));
         View.OnClickListener listener2 = view -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constant.USER_POLICY_URL)));
-        SpannableString spannableString = new SpannableString(conent);
-        int index1 = conent.indexOf("《用户协议》");
-        int index2 = conent.indexOf("《隐私政策》");
+        SpannableString spannableString = new SpannableString(content);
+        int index1 = content.indexOf("《用户协议》");
+        int index2 = content.indexOf("《隐私政策》");
         // 6 is the length of each title including the 《》 brackets, so the whole title is
         // clickable.
         spannableString.setSpan(new Clickable(listener1), index1, index1 + 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -31,7 +31,7 @@ public class TypeListActivity extends AppCompatActivity {
         rvList.setAdapter(adapter);
 
         // The whole asset is read and parsed every time this screen opens.
-        String string = AssetUtil.getStringFormAsset(this, "shici.json");
+        String string = AssetUtil.getStringFromAsset(this, "shici.json");
         // The TypeToken is needed because a plain List class loses its element type at runtime.
         List<TypeBean> list = new Gson().fromJson(string, new TypeToken<List<TypeBean>>(){}.getType());
         // Holds the category label set by TypeAdapter. It serves as both the title and the filter.

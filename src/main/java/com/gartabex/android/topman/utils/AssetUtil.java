@@ -13,7 +13,7 @@ public class AssetUtil {
      * Reads a text asset with the platform default charset. It returns "" when the asset cannot be
      * opened or read, so callers cannot tell failure from an empty file.
      */
-    public static String getStringFormAsset(Context context, String strName) {
+    public static String getStringFromAsset(Context context, String strName) {
         BufferedReader bf = null;
         try {
             bf = new BufferedReader(new InputStreamReader(

@@ -47,10 +47,10 @@ public class SpUtil {
 
 
     private static final String KEY_FIRST_OPEN = "first_open";
-    public static void setFirstOpen(Context mContext, boolean veeyday_data) {
+    public static void setFirstOpen(Context mContext, boolean firstOpen) {
         SharedPreferences share = mContext.getSharedPreferences(COMMON_SHARE,
                 Context.MODE_PRIVATE);
-        share.edit().putBoolean(KEY_FIRST_OPEN, veeyday_data).commit();
+        share.edit().putBoolean(KEY_FIRST_OPEN, firstOpen).commit();
     }
     public static boolean getFirstOpen(Context mContext) {
         SharedPreferences share = mContext.getSharedPreferences(COMMON_SHARE,

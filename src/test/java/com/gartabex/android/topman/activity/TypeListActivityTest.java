@@ -76,6 +76,6 @@ public class TypeListActivityTest {
 
     @Test
     public void missingAssetReadsAsEmpty() {
-        assertEquals("", AssetUtil.getStringFormAsset(RuntimeEnvironment.getApplication(), "missing.json"));
+        assertEquals("", AssetUtil.getStringFromAsset(RuntimeEnvironment.getApplication(), "missing.json"));
     }
 }
