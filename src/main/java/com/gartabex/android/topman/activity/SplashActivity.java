@@ -45,24 +45,24 @@ public class SplashActivity extends AppCompatActivity {
     private void addFirstView() {
         rlMain = findViewById(R.id.rl_main);
         // Inflated with no parent; the layout params given to addView make it fill rl_main.
-        View inflate = LayoutInflater.from(this).inflate(R.layout.cddr_dialog_agreement, null);
+        View agreementView = LayoutInflater.from(this).inflate(R.layout.cddr_dialog_agreement, null);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        TextView tvQuit = inflate.findViewById(R.id.tv_quit);
+        TextView tvQuit = agreementView.findViewById(R.id.tv_quit);
         // Quitting stores nothing, so the agreement shows again on the next launch.
         tvQuit.setOnClickListener(view -> finish());
-        TextView tvConsent = inflate.findViewById(R.id.tv_consent);
+        TextView tvConsent = agreementView.findViewById(R.id.tv_consent);
         tvConsent.setOnClickListener(view -> {
             // The first-open flag is cleared only on consent.
             SpUtil.setFirstOpen(SplashActivity.this, false);
             startActivity(new Intent(SplashActivity.this, MainActivity.class));
             finish();
         });
-        TextView tvContent = inflate.findViewById(R.id.tv_content);
+        TextView tvContent = agreementView.findViewById(R.id.tv_content);
         tvContent.setText(getClickableSpan(getString(R.string.agreement)));
         // ClickableSpan clicks fire only with LinkMovementMethod set on the TextView.
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
 
-        rlMain.addView(inflate, layoutParams);
+        rlMain.addView(agreementView, layoutParams);
     }
 
     /**

@@ -31,9 +31,9 @@ public class TypeListActivity extends AppCompatActivity {
         rvList.setAdapter(adapter);
 
         // The whole asset is read and parsed every time this screen opens.
-        String string = AssetUtil.getStringFromAsset(this, "shici.json");
+        String json = AssetUtil.getStringFromAsset(this, "shici.json");
         // The TypeToken is needed because a plain List class loses its element type at runtime.
-        List<TypeBean> list = new Gson().fromJson(string, new TypeToken<List<TypeBean>>(){}.getType());
+        List<TypeBean> list = new Gson().fromJson(json, new TypeToken<List<TypeBean>>(){}.getType());
         // Holds the category label set by TypeAdapter. It serves as both the title and the filter.
         String type = getIntent().getStringExtra("type");
         TextView tvTitle = findViewById(R.id.tv_title);

@@ -36,27 +36,27 @@ public class FourFragment extends Fragment implements View.OnClickListener {
 
     private void initView(View view) {
 
-        TextView dbtv = view.findViewById(R.id.tv_clear_cache);
-        TextView bztv = view.findViewById(R.id.tv_help);
-        TextView yhtv = view.findViewById(R.id.tv_user_agreement);
-        TextView ystv = view.findViewById(R.id.tv_privacy_policy);
+        TextView tvClearCache = view.findViewById(R.id.tv_clear_cache);
+        TextView tvHelp = view.findViewById(R.id.tv_help);
+        TextView tvUserAgreement = view.findViewById(R.id.tv_user_agreement);
+        TextView tvPrivacyPolicy = view.findViewById(R.id.tv_privacy_policy);
 
-        dbtv.setOnClickListener(this);
-        bztv.setOnClickListener(this);
-        yhtv.setOnClickListener(this);
-        ystv.setOnClickListener(this);
+        tvClearCache.setOnClickListener(this);
+        tvHelp.setOnClickListener(this);
+        tvUserAgreement.setOnClickListener(this);
+        tvPrivacyPolicy.setOnClickListener(this);
 
         // The brand match is case-sensitive. Only matching devices show the log-out and
         // cancellation rows, and those rows only run the loading flow.
         if (Build.BRAND.contains("vivo")) {
-            TextView tcdltv = view.findViewById(R.id.tv_log_out);
-            TextView zxtv = view.findViewById(R.id.tv_cancellation);
+            TextView tvLogOut = view.findViewById(R.id.tv_log_out);
+            TextView tvCancellation = view.findViewById(R.id.tv_cancellation);
 
-            tcdltv.setVisibility(View.VISIBLE);
-            zxtv.setVisibility(View.VISIBLE);
+            tvLogOut.setVisibility(View.VISIBLE);
+            tvCancellation.setVisibility(View.VISIBLE);
 
-            tcdltv.setOnClickListener(v -> showLoading("退出登录"));
-            zxtv.setOnClickListener(v -> showLoading("注销账号"));
+            tvLogOut.setOnClickListener(v -> showLoading("退出登录"));
+            tvCancellation.setOnClickListener(v -> showLoading("注销账号"));
         }
     }
 
