@@ -32,9 +32,8 @@ public class TwoFragment extends Fragment {
     }
 
     private void initView(View view) {
-        RecyclerView rv = (RecyclerView) view.findViewById(R.id.rv_list);
-        LinearLayoutManager mLayoutManage = new LinearLayoutManager(getActivity());
-        rv.setLayoutManager(mLayoutManage);
+        RecyclerView rv = view.findViewById(R.id.rv_list);
+        rv.setLayoutManager(new LinearLayoutManager(getActivity()));
         TwoAdapter adapter = new TwoAdapter(getActivity(),R.layout.cddr_item_two);
         rv.setAdapter(adapter);
 
@@ -48,92 +47,27 @@ public class TwoFragment extends Fragment {
      * which starts with a dash.
      */
     private List<TwoBean> addData() {
-        //兼听则明，偏听则暗。
-        String aa = "兼听则明，偏听则暗。";
-        TwoBean aa2 = new TwoBean(aa, "——资治通鉴");
-
-        String bb = "靡不有初，鲜克有终。";
-        TwoBean bb2  = new TwoBean(bb, "——诗经");
-
-        String cc = "静以修身，俭以养德。";
-        TwoBean cc2 = new TwoBean(cc, "——诚子书");
-
-        String sc = "尺有所短，寸有所长。";
-        TwoBean sc2 = new TwoBean(sc, "——史记");
-
-        String hs = "千军易得，一将难求。";
-        TwoBean hs2 = new TwoBean(hs, "——马致远");
-
-        String ls = "前事不忘，后事之师。";
-        TwoBean ls2 = new TwoBean(ls, "——史记");
-
-        String zb = "知无不言，言无不尽。";
-        TwoBean zb2 = new TwoBean(zb, "——苏洵");
-
-        String cq = "劳于读书，逸于作文。";
-        TwoBean cq2 = new TwoBean(cq, "——程端礼");
-
-        String lh = "老骥伏枥，志在千里。";
-        TwoBean lh2 = new TwoBean(lh, "——曹操");
-
-        String zy = "知人者智，自知者明。";
-        TwoBean zy2 = new TwoBean(zy, "——老子");
-
-        String qq = "大巧若拙，大辩若讷。";
-        TwoBean qq2 = new TwoBean(qq, "——老子");
-
-        String jy = "从善如登，从恶如崩。";
-        TwoBean jy2 = new TwoBean(jy, "——国语");
-        String jt = "有则改之，无则加勉。";
-        TwoBean jt2 = new TwoBean(jt, "——宋·朱熹");
-
-        String jang = "避其锐气，击其惰归。";
-        TwoBean jang2 = new TwoBean(jang, "——孙子");
-
-        String jangg = "千里之堤，溃于蚁穴。";
-        TwoBean jangg2 = new TwoBean(jangg, "——韩非子");
-
-        String qz = "百足之虫，死而不僵。";
-        TwoBean qz2 = new TwoBean(qz, "——曹炯");
-
-        String lsj = "周公吐哺，天下归心。";
-        TwoBean lsj2 = new TwoBean(lsj, "——曹操");
-
-        String pdsj = "放下屠刀，立地成佛。";
-        TwoBean pdsj2 = new TwoBean(pdsj, "——彭大翼");
-
-        String yanzi = "言之无文，行而不远。";
-        TwoBean yanzi2 = new TwoBean(yanzi, "——孔子");
-
-
-
-
-        String huo = "城门失火，殃及池鱼。";
-        TwoBean huo2 = new TwoBean(huo, "——杜弼");
-
-        // Only beans added here are shown, in the order added; a bean built above but left out
-        // never appears.
         List<TwoBean> list = new ArrayList<>();
-        list.add(aa2);
-        list.add(bb2);
-        list.add(cc2);
-        list.add(sc2);
-        list.add(hs2);
-        list.add(ls2);
-        list.add(zb2);
-        list.add(cq2);
-        list.add(lh2);
-        list.add(zy2);
-        list.add(qq2);
-        list.add(jy2);
-        list.add(jt2);
-        list.add(jang2);
-        list.add(jangg2);
-        list.add(qz2);
-        list.add(lsj2);
-        list.add(pdsj2);
-        list.add(yanzi2);
-        list.add(huo2);
+        list.add(new TwoBean("兼听则明，偏听则暗。", "——资治通鉴"));
+        list.add(new TwoBean("靡不有初，鲜克有终。", "——诗经"));
+        list.add(new TwoBean("静以修身，俭以养德。", "——诚子书"));
+        list.add(new TwoBean("尺有所短，寸有所长。", "——史记"));
+        list.add(new TwoBean("千军易得，一将难求。", "——马致远"));
+        list.add(new TwoBean("前事不忘，后事之师。", "——史记"));
+        list.add(new TwoBean("知无不言，言无不尽。", "——苏洵"));
+        list.add(new TwoBean("劳于读书，逸于作文。", "——程端礼"));
+        list.add(new TwoBean("老骥伏枥，志在千里。", "——曹操"));
+        list.add(new TwoBean("知人者智，自知者明。", "——老子"));
+        list.add(new TwoBean("大巧若拙，大辩若讷。", "——老子"));
+        list.add(new TwoBean("从善如登，从恶如崩。", "——国语"));
+        list.add(new TwoBean("有则改之，无则加勉。", "——宋·朱熹"));
+        list.add(new TwoBean("避其锐气，击其惰归。", "——孙子"));
+        list.add(new TwoBean("千里之堤，溃于蚁穴。", "——韩非子"));
+        list.add(new TwoBean("百足之虫，死而不僵。", "——曹炯"));
+        list.add(new TwoBean("周公吐哺，天下归心。", "——曹操"));
+        list.add(new TwoBean("放下屠刀，立地成佛。", "——彭大翼"));
+        list.add(new TwoBean("言之无文，行而不远。", "——孔子"));
+        list.add(new TwoBean("城门失火，殃及池鱼。", "——杜弼"));
 
         return list;
     }
