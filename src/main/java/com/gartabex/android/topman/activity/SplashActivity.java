@@ -101,7 +101,7 @@ public class SplashActivity extends AppCompatActivity {
 
         @Override
         public void updateDrawState(TextPaint ds) {
-            ds.setColor(Color.parseColor("#FF0000"));
+            ds.setColor(Color.RED);
             ds.setUnderlineText(false);
         }
     }
